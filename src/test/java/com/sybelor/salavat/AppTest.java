@@ -1,0 +1,68 @@
+package com.sybelor.salavat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the app as the launcher does, on the database folder that this host gives the app. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest
+{
+	protected Application app;
+
+	@Before
+	public void pointDatabasePathAtThisHost()
+	{
+		app = RuntimeEnvironment.getApplication();
+		Path.DB_PATH = app.getDatabasePath(Path.DB_NAME).getParent() + "/";
+	}
+
+	protected MainActivity startApp()
+	{
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+		return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+	}
+
+	/** Moves the pager to the page and returns that page's root view. */
+	protected View page(MainActivity main, int index)
+	{
+		ViewPager pager = main.findViewById(R.id.pager);
+		pager.setCurrentItem(index);
+		shadowOf(Looper.getMainLooper()).idle();
+		return ((MyFragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+	}
+
+	/** Starts the activity that the given one asked for last. */
+	protected <T extends Activity> T next(Activity from, Class<T> type)
+	{
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	protected static void click(ListView list, int position)
+	{
+		list.performItemClick(list.getChildAt(position), position, position);
+	}
+
+	protected SQLiteDatabase database()
+	{
+		return SQLiteDatabase.openDatabase(Path.DB_PATH + Path.DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+	}
+}
