@@ -1,0 +1,114 @@
+package sayfalar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sybelor.salavat.AppTest;
+import com.sybelor.salavat.MainActivity;
+import com.sybelor.salavat.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+public class SalavatGosterTest extends AppTest
+{
+	private MainActivity main;
+	private ListView list;
+
+	private SalavatGoster open(int position)
+	{
+		if (main == null)
+		{
+			main = startApp();
+			list = page(main, 2).findViewById(R.id.list);
+		}
+		click(list, position);
+		return next(main, SalavatGoster.class);
+	}
+
+	@Test
+	public void counterCountsStopsAtZeroIsSavedPerEntryAndResetsThroughThePopup()
+	{
+		SalavatGoster goster = open(1);
+		TextView sayi = goster.findViewById(R.id.txtSayac);
+		assertEquals("0", sayi.getText().toString());
+		goster.findViewById(R.id.btnAzalt).performClick();
+		assertEquals("0", sayi.getText().toString());
+		for (int i = 0; i < 3; i++)
+			goster.findViewById(R.id.btnArtir).performClick();
+		goster.findViewById(R.id.btnAzalt).performClick();
+		assertEquals("2", sayi.getText().toString());
+		assertEquals(2, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+
+		assertEquals("0", ((TextView) open(0).findViewById(R.id.txtSayac)).getText().toString());
+		goster = open(1);
+		sayi = goster.findViewById(R.id.txtSayac);
+		assertEquals("2", sayi.getText().toString());
+
+		goster.findViewById(R.id.btnSifirla).performClick();
+		PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+		assertTrue(popup.isShowing());
+		popup.getContentView().findViewById(R.id.tamam).performClick();
+		assertEquals("0", sayi.getText().toString());
+		assertEquals(0, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+		popup.getContentView().findViewById(R.id.close).performClick();
+		assertFalse(popup.isShowing());
+	}
+
+	@Test
+	public void playStartsTheEntrysSoundStopStopsItAndBackReleasesIt()
+	{
+		int[] sesler = new Sybelor().sesler;
+		for (int ses : new int[] {sesler[0], sesler[5]})
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.sybelor.salavat/" + ses), new MediaInfo(1000, 0));
+
+		SalavatGoster goster = open(1);
+		ImageButton play = goster.findViewById(R.id.imgBtnPlay), stop = goster.findViewById(R.id.imgBtnStop);
+		play.performClick();
+		MediaPlayer player = goster.mediaPlayer;
+		assertEquals(DataSource.toDataSource("android.resource://com.sybelor.salavat/" + sesler[5]), shadowOf(player).getDataSource());
+		assertTrue(player.isPlaying());
+		assertFalse(play.isEnabled());
+		assertTrue(stop.isEnabled());
+		stop.performClick();
+		assertFalse(player.isPlaying());
+		assertTrue(play.isEnabled());
+		assertFalse(stop.isEnabled());
+
+		play.performClick();
+		assertNotSame(player, goster.mediaPlayer);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+		assertEquals("Bitti", ShadowToast.getTextOfLatestToast());
+		assertTrue(play.isEnabled());
+		assertFalse(stop.isEnabled());
+
+		play.performClick();
+		player = goster.mediaPlayer;
+		goster.onBackPressed();
+		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(player)).getState());
+		assertTrue(goster.isFinishing());
+
+		goster = open(2);
+		play = goster.findViewById(R.id.imgBtnPlay);
+		assertFalse(play.isEnabled());
+		assertFalse(((ImageButton) goster.findViewById(R.id.imgBtnStop)).isEnabled());
+		assertEquals(R.drawable.yok, shadowOf(play.getDrawable()).getCreatedFromResId());
+	}
+}
