@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -249,8 +250,8 @@ public class SalavatGoster extends Activity
 	}
 	
 	/**
-	 * Compresses the image into a buffer, paints white over the same bitmap, and stores it in the
-	 * gallery under the title "Salavat". Canvas needs a mutable bitmap.
+	 * Keeps a copy of the image in a buffer, paints white over the bitmap, draws the copy back on
+	 * top, and stores it in the gallery under the title "Salavat". Canvas needs a mutable bitmap.
 	 */
 	public Uri getImageUri(Context inContext, Bitmap inImage) 
 	{
@@ -259,7 +260,7 @@ public class SalavatGoster extends Activity
 
 		 Canvas canvas = new Canvas(inImage);
 		 canvas.drawColor(Color.WHITE);  
-		 canvas.drawBitmap(inImage, 0, 0, null);
+		 canvas.drawBitmap(BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size()), 0, 0, null);
 
 		 String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Salavat", null);
 		 return Uri.parse(path);

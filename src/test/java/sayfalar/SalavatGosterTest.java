@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -18,10 +24,13 @@ import com.sybelor.salavat.AppTest;
 import com.sybelor.salavat.MainActivity;
 import com.sybelor.salavat.R;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -110,5 +119,29 @@ public class SalavatGosterTest extends AppTest
 		assertFalse(play.isEnabled());
 		assertFalse(((ImageButton) goster.findViewById(R.id.imgBtnStop)).isEnabled());
 		assertEquals(R.drawable.yok, shadowOf(play.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void getImageUriStoresTheImageOnWhiteInTheGalleryUnderSalavat()
+	{
+		SalavatGoster goster = open(0);
+		Bitmap image = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+		image.eraseColor(Color.TRANSPARENT);
+		for (int x = 10; x < 30; x++)
+			for (int y = 0; y < 20; y++)
+				image.setPixel(x, y, Color.RED);
+		ShadowContentResolver gallery = shadowOf(goster.getContentResolver());
+		Uri expected = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+		ByteArrayOutputStream stored = new ByteArrayOutputStream();
+		gallery.registerOutputStream(expected, stored);
+
+		assertEquals(expected, goster.getImageUri(goster, image));
+		ContentValues values = gallery.getInsertStatements().get(0).getContentValues();
+		assertEquals("Salavat", values.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+		Bitmap saved = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
+		assertEquals(40, saved.getWidth());
+		assertTrue(Color.red(saved.getPixel(20, 10)) > 200 && Color.green(saved.getPixel(20, 10)) < 60);
+		assertTrue(Color.green(saved.getPixel(2, 10)) > 200 && Color.blue(saved.getPixel(2, 10)) > 200);
 	}
 }

@@ -1,0 +1,53 @@
+package sayfalar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sybelor.salavat.AppTest;
+import com.sybelor.salavat.MainActivity;
+import com.sybelor.salavat.R;
+import com.sybelor.salavat.Veritabani;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class FavorilerTest extends AppTest
+{
+	private ListView favoriler(MainActivity main)
+	{
+		return page(main, 0).findViewById(R.id.listFavori);
+	}
+
+	@Test
+	public void listsFavouritesOpensThemAndLongPressRemovesThem()
+	{
+		MainActivity main = startApp();
+		assertEquals(0, favoriler(main).getCount());
+		ListView sybelor = page(main, 2).findViewById(R.id.list);
+		sybelor.getOnItemLongClickListener().onItemLongClick(sybelor, sybelor.getChildAt(2), 2, 2);
+
+		main = startApp();
+		ListView list = favoriler(main);
+		assertEquals(1, list.getCount());
+		assertEquals("Üçüncü Salavat", list.getItemAtPosition(0));
+		click(list, 0);
+		SalavatGoster goster = next(main, SalavatGoster.class);
+		assertEquals("Üçüncü Salavat", ((Button) goster.findViewById(R.id.btnSalavatBaslik)).getText().toString());
+		assertEquals(Veritabani.hikmeti(database(), "Üçüncü Salavat"), ((TextView) goster.findViewById(R.id.txtHikmeti)).getText().toString());
+		assertEquals(Veritabani.okunusu(database(), "Üçüncü Salavat"), ((TextView) goster.findViewById(R.id.txtOkunusu)).getText().toString());
+		assertEquals(Veritabani.anlami(database(), "Üçüncü Salavat"), ((TextView) goster.findViewById(R.id.txtAnlami)).getText().toString());
+		ImageView image = goster.findViewById(R.id.imgSalavatArapca);
+		assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(Veritabani.arapcasi(database(), "Üçüncü Salavat")));
+
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+		assertEquals("Favoriden Çıkartıldı", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, Veritabani.favoriCek(database(), "Üçüncü Salavat"));
+		assertEquals(0, favoriler(startApp()).getCount());
+	}
+}

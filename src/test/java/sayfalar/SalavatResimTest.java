@@ -1,0 +1,68 @@
+package sayfalar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sybelor.salavat.AppTest;
+import com.sybelor.salavat.MainActivity;
+import com.sybelor.salavat.R;
+import com.sybelor.salavat.Veritabani;
+
+import org.junit.Test;
+
+public class SalavatResimTest extends AppTest
+{
+	private SalavatResim resim;
+
+	private void press(int button, int times)
+	{
+		for (int i = 0; i < times; i++)
+			resim.findViewById(button).performClick();
+	}
+
+	@Test
+	public void fullViewSharesTheEntrysCountAndHandsItBack()
+	{
+		MainActivity main = startApp();
+		click(page(main, 2).findViewById(R.id.list), 1);
+		SalavatGoster goster = next(main, SalavatGoster.class);
+		goster.findViewById(R.id.btnArtir).performClick();
+		goster.findViewById(R.id.imgSalavatArapca).performClick();
+		resim = next(goster, SalavatResim.class);
+
+		assertEquals(R.drawable.beyaz, shadowOf(resim.findViewById(R.id.salavatResim).getBackground()).getCreatedFromResId());
+		ImageView image = resim.findViewById(R.id.imageView1);
+		assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(Veritabani.arapcasi(database(), "İkinci Salavat")));
+		TextView sayi = resim.findViewById(R.id.txtSayac2);
+		assertEquals("1", sayi.getText().toString());
+
+		press(R.id.btnArtir, 2);
+		assertEquals("3", sayi.getText().toString());
+		assertEquals(3, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+		press(R.id.btnAzalt, 4);
+		assertEquals("0", sayi.getText().toString());
+		press(R.id.btnArtir, 2);
+
+		press(R.id.btnSifirla, 1);
+		PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+		popup.getContentView().findViewById(R.id.tamam).performClick();
+		assertEquals("0", sayi.getText().toString());
+		assertEquals(0, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+		popup.getContentView().findViewById(R.id.close).performClick();
+		assertFalse(popup.isShowing());
+
+		press(R.id.btnArtir, 4);
+		resim.onBackPressed();
+		assertTrue(resim.isFinishing());
+		assertEquals("4", ((TextView) goster.findViewById(R.id.txtSayac)).getText().toString());
+		assertEquals(4, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+	}
+}
