@@ -1,13 +1,8 @@
 package sayfalar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.sybelor.salavat.AppTest;
 import com.sybelor.salavat.MainActivity;
@@ -38,12 +33,7 @@ public class FavorilerTest extends AppTest
 		assertEquals("Üçüncü Salavat", list.getItemAtPosition(0));
 		click(list, 0);
 		SalavatGoster goster = next(main, SalavatGoster.class);
-		assertEquals("Üçüncü Salavat", ((Button) goster.findViewById(R.id.btnSalavatBaslik)).getText().toString());
-		assertEquals(Veritabani.hikmeti(database(), "Üçüncü Salavat"), ((TextView) goster.findViewById(R.id.txtHikmeti)).getText().toString());
-		assertEquals(Veritabani.okunusu(database(), "Üçüncü Salavat"), ((TextView) goster.findViewById(R.id.txtOkunusu)).getText().toString());
-		assertEquals(Veritabani.anlami(database(), "Üçüncü Salavat"), ((TextView) goster.findViewById(R.id.txtAnlami)).getText().toString());
-		ImageView image = goster.findViewById(R.id.imgSalavatArapca);
-		assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(Veritabani.arapcasi(database(), "Üçüncü Salavat")));
+		assertShowsEntry(goster, "Üçüncü Salavat");
 
 		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
 		assertEquals("Favoriden Çıkartıldı", ShadowToast.getTextOfLatestToast());

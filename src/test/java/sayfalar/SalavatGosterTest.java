@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -64,7 +63,7 @@ public class SalavatGosterTest extends AppTest
 			goster.findViewById(R.id.btnArtir).performClick();
 		goster.findViewById(R.id.btnAzalt).performClick();
 		assertEquals("2", sayi.getText().toString());
-		assertEquals(2, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+		assertEquals(2, savedCount("Salavat1"));
 
 		assertEquals("0", ((TextView) open(0).findViewById(R.id.txtSayac)).getText().toString());
 		goster = open(1);
@@ -76,7 +75,7 @@ public class SalavatGosterTest extends AppTest
 		assertTrue(popup.isShowing());
 		popup.getContentView().findViewById(R.id.tamam).performClick();
 		assertEquals("0", sayi.getText().toString());
-		assertEquals(0, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+		assertEquals(0, savedCount("Salavat1"));
 		popup.getContentView().findViewById(R.id.close).performClick();
 		assertFalse(popup.isShowing());
 	}

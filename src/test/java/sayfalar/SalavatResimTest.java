@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -46,7 +45,7 @@ public class SalavatResimTest extends AppTest
 
 		press(R.id.btnArtir, 2);
 		assertEquals("3", sayi.getText().toString());
-		assertEquals(3, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+		assertEquals(3, savedCount("Salavat1"));
 		press(R.id.btnAzalt, 4);
 		assertEquals("0", sayi.getText().toString());
 		press(R.id.btnArtir, 2);
@@ -55,7 +54,7 @@ public class SalavatResimTest extends AppTest
 		PopupWindow popup = shadowOf(app).getLatestPopupWindow();
 		popup.getContentView().findViewById(R.id.tamam).performClick();
 		assertEquals("0", sayi.getText().toString());
-		assertEquals(0, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+		assertEquals(0, savedCount("Salavat1"));
 		popup.getContentView().findViewById(R.id.close).performClick();
 		assertFalse(popup.isShowing());
 
@@ -63,6 +62,6 @@ public class SalavatResimTest extends AppTest
 		resim.onBackPressed();
 		assertTrue(resim.isFinishing());
 		assertEquals("4", ((TextView) goster.findViewById(R.id.txtSayac)).getText().toString());
-		assertEquals(4, app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt("Salavat1", -1));
+		assertEquals(4, savedCount("Salavat1"));
 	}
 }

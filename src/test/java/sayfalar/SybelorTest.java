@@ -1,14 +1,11 @@
 package sayfalar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.TypedValue;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,22 +65,16 @@ public class SybelorTest extends AppTest
 
 	private void assertShows(SalavatGoster goster, String adi, int baslikRengi, int yaziRengi, int boyut, int arkaplan)
 	{
-		Button baslik = goster.findViewById(R.id.btnSalavatBaslik);
-		assertEquals(adi, baslik.getText().toString());
-		assertEquals(baslikRengi, baslik.getCurrentTextColor());
+		assertShowsEntry(goster, adi);
+		assertEquals(baslikRengi, ((Button) goster.findViewById(R.id.btnSalavatBaslik)).getCurrentTextColor());
 		assertEquals(baslikRengi, ((Button) goster.findViewById(R.id.btnAnlamiBaslik)).getCurrentTextColor());
-		int[] ids = {R.id.txtHikmeti, R.id.txtOkunusu, R.id.txtAnlami};
-		String[] texts = {Veritabani.hikmeti(database(), adi), Veritabani.okunusu(database(), adi), Veritabani.anlami(database(), adi)};
 		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, boyut, goster.getResources().getDisplayMetrics());
-		for (int i = 0; i < ids.length; i++)
+		for (int id : new int[] {R.id.txtHikmeti, R.id.txtOkunusu, R.id.txtAnlami})
 		{
-			TextView text = goster.findViewById(ids[i]);
-			assertEquals(texts[i], text.getText().toString());
+			TextView text = goster.findViewById(id);
 			assertEquals(yaziRengi, text.getCurrentTextColor());
 			assertEquals(px, text.getTextSize(), 0.01);
 		}
-		ImageView image = goster.findViewById(R.id.imgSalavatArapca);
-		assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(Veritabani.arapcasi(database(), adi)));
 		assertEquals(arkaplan, shadowOf(goster.findViewById(R.id.salavatSayfasi).getBackground()).getCreatedFromResId());
 	}
 }

@@ -1,15 +1,20 @@
 package com.sybelor.salavat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,5 +69,23 @@ public abstract class AppTest
 	protected SQLiteDatabase database()
 	{
 		return SQLiteDatabase.openDatabase(Path.DB_PATH + Path.DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	/** The count saved in the "sayac" preferences under the key, -1 when none is. */
+	protected int savedCount(String key)
+	{
+		return app.getSharedPreferences("sayac", Context.MODE_PRIVATE).getInt(key, -1);
+	}
+
+	/** Checks that SalavatGoster shows the entry's title, its three texts and its image. */
+	protected void assertShowsEntry(Activity goster, String adi)
+	{
+		SQLiteDatabase db = database();
+		assertEquals(adi, ((TextView) goster.findViewById(R.id.btnSalavatBaslik)).getText().toString());
+		assertEquals(Veritabani.hikmeti(db, adi), ((TextView) goster.findViewById(R.id.txtHikmeti)).getText().toString());
+		assertEquals(Veritabani.okunusu(db, adi), ((TextView) goster.findViewById(R.id.txtOkunusu)).getText().toString());
+		assertEquals(Veritabani.anlami(db, adi), ((TextView) goster.findViewById(R.id.txtAnlami)).getText().toString());
+		ImageView image = goster.findViewById(R.id.imgSalavatArapca);
+		assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(Veritabani.arapcasi(db, adi)));
 	}
 }
