@@ -1,10 +1,8 @@
 package sayfalar;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,20 +18,9 @@ public class AyarlarTest extends AppTest
 {
 	private View page;
 
-	private void press(int button, int times)
-	{
-		for (int i = 0; i < times; i++)
-			page.findViewById(button).performClick();
-	}
-
 	private String number(int id)
 	{
 		return ((TextView) page.findViewById(id)).getText().toString();
-	}
-
-	private float sp(int size)
-	{
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, page.getResources().getDisplayMetrics());
 	}
 
 	@Test
@@ -48,41 +35,41 @@ public class AyarlarTest extends AppTest
 		assertEquals("3", number(R.id.txtArkaplanRenkSayisi));
 		assertEquals(sp(18), text.getTextSize(), 0.01);
 
-		press(R.id.btnBaslikYaziRengiArtir, 1);
+		press(page, R.id.btnBaslikYaziRengiArtir, 1);
 		assertEquals("0", number(R.id.txtBaslikYaziRenkSayisi));
 		assertEquals(0, kayit.baslikYaziRengiOku());
 		assertEquals(Color.WHITE, baslik.getCurrentTextColor());
-		press(R.id.btnBaslikYaziRengiAzalt, 1);
+		press(page, R.id.btnBaslikYaziRengiAzalt, 1);
 		assertEquals(139, kayit.baslikYaziRengiOku());
 		assertEquals(Color.BLACK, baslik.getCurrentTextColor());
 
-		press(R.id.btnTextRenkAzalt, 1);
+		press(page, R.id.btnTextRenkAzalt, 1);
 		assertEquals("138", number(R.id.txtTextRenkSayisi));
 		assertEquals(Color.parseColor("#000080"), text.getCurrentTextColor());
-		press(R.id.btnTextRenkArttir, 2);
+		press(page, R.id.btnTextRenkArttir, 2);
 		assertEquals(0, kayit.yaziRengiOku());
 		assertEquals(Color.WHITE, text.getCurrentTextColor());
 
-		press(R.id.btnYaziBoyutuAzalt, 6);
+		press(page, R.id.btnYaziBoyutuAzalt, 6);
 		assertEquals("14", number(R.id.txtYaziBoyutuSayisi));
 		assertEquals(14, kayit.yaziBoyutuOku());
-		press(R.id.btnYaziBoyutuArtir, 40);
+		press(page, R.id.btnYaziBoyutuArtir, 40);
 		assertEquals("50", number(R.id.txtYaziBoyutuSayisi));
 		assertEquals(sp(50), text.getTextSize(), 0.01);
-		press(R.id.btnYaziBoyutuAzalt, 1);
+		press(page, R.id.btnYaziBoyutuAzalt, 1);
 
-		press(R.id.btnArkaplanRengiArtir, Sabitler.resimler.length - 3);
+		press(page, R.id.btnArkaplanRengiArtir, Sabitler.resimler.length - 3);
 		assertEquals("0", number(R.id.txtArkaplanRenkSayisi));
-		assertEquals(Sabitler.resimler[0], shadowOf(page.findViewById(R.id.ayarlar).getBackground()).getCreatedFromResId());
-		press(R.id.btnArkaplanRengiAzalt, 1);
+		assertEquals(Sabitler.resimler[0], background(page, R.id.ayarlar));
+		press(page, R.id.btnArkaplanRengiAzalt, 1);
 		assertEquals(Sabitler.resimler.length - 1, kayit.resimOku());
-		assertEquals(Sabitler.resimler[8], shadowOf(page.findViewById(R.id.ayarlar).getBackground()).getCreatedFromResId());
+		assertEquals(Sabitler.resimler[8], background(page, R.id.ayarlar));
 
 		MainActivity main = startApp();
 		page = page(main, 1);
 		assertEquals(sp(49), ((TextView) page.findViewById(R.id.txtHadisinKendisi)).getTextSize(), 0.01);
 		page = page(main, 3);
 		assertEquals("49", number(R.id.txtYaziBoyutuSayisi));
-		assertEquals(Sabitler.resimler[8], shadowOf(page.findViewById(R.id.ayarlar).getBackground()).getCreatedFromResId());
+		assertEquals(Sabitler.resimler[8], background(page, R.id.ayarlar));
 	}
 }

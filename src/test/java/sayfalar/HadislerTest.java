@@ -1,9 +1,7 @@
 package sayfalar;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +30,7 @@ public class HadislerTest extends AppTest
 	{
 		TextView hadis = page.findViewById(R.id.txtHadisinKendisi);
 		assertEquals(Veritabani.hadisAl(database()), hadis.getText().toString());
-		assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, boyut, page.getResources().getDisplayMetrics()), hadis.getTextSize(), 0.01);
-		assertEquals(Sabitler.resimler[arkaplan], shadowOf(page.findViewById(R.id.hadisler).getBackground()).getCreatedFromResId());
+		assertEquals(sp(boyut), hadis.getTextSize(), 0.01);
+		assertEquals(Sabitler.resimler[arkaplan], background(page, R.id.hadisler));
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,14 +20,6 @@ import org.junit.Test;
 
 public class SalavatResimTest extends AppTest
 {
-	private SalavatResim resim;
-
-	private void press(int button, int times)
-	{
-		for (int i = 0; i < times; i++)
-			resim.findViewById(button).performClick();
-	}
-
 	@Test
 	public void fullViewSharesTheEntrysCountAndHandsItBack()
 	{
@@ -35,22 +28,23 @@ public class SalavatResimTest extends AppTest
 		SalavatGoster goster = next(main, SalavatGoster.class);
 		goster.findViewById(R.id.btnArtir).performClick();
 		goster.findViewById(R.id.imgSalavatArapca).performClick();
-		resim = next(goster, SalavatResim.class);
+		SalavatResim resim = next(goster, SalavatResim.class);
+		View screen = resim.getWindow().getDecorView();
 
-		assertEquals(R.drawable.beyaz, shadowOf(resim.findViewById(R.id.salavatResim).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.beyaz, background(screen, R.id.salavatResim));
 		ImageView image = resim.findViewById(R.id.imageView1);
 		assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(Veritabani.arapcasi(database(), "İkinci Salavat")));
 		TextView sayi = resim.findViewById(R.id.txtSayac2);
 		assertEquals("1", sayi.getText().toString());
 
-		press(R.id.btnArtir, 2);
+		press(screen, R.id.btnArtir, 2);
 		assertEquals("3", sayi.getText().toString());
 		assertEquals(3, savedCount("Salavat1"));
-		press(R.id.btnAzalt, 4);
+		press(screen, R.id.btnAzalt, 4);
 		assertEquals("0", sayi.getText().toString());
-		press(R.id.btnArtir, 2);
+		press(screen, R.id.btnArtir, 2);
 
-		press(R.id.btnSifirla, 1);
+		press(screen, R.id.btnSifirla, 1);
 		PopupWindow popup = shadowOf(app).getLatestPopupWindow();
 		popup.getContentView().findViewById(R.id.tamam).performClick();
 		assertEquals("0", sayi.getText().toString());
@@ -58,7 +52,7 @@ public class SalavatResimTest extends AppTest
 		popup.getContentView().findViewById(R.id.close).performClick();
 		assertFalse(popup.isShowing());
 
-		press(R.id.btnArtir, 4);
+		press(screen, R.id.btnArtir, 4);
 		resim.onBackPressed();
 		assertTrue(resim.isFinishing());
 		assertEquals("4", ((TextView) goster.findViewById(R.id.txtSayac)).getText().toString());

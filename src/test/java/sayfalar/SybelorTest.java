@@ -1,10 +1,8 @@
 package sayfalar;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -68,13 +66,12 @@ public class SybelorTest extends AppTest
 		assertShowsEntry(goster, adi);
 		assertEquals(baslikRengi, ((Button) goster.findViewById(R.id.btnSalavatBaslik)).getCurrentTextColor());
 		assertEquals(baslikRengi, ((Button) goster.findViewById(R.id.btnAnlamiBaslik)).getCurrentTextColor());
-		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, boyut, goster.getResources().getDisplayMetrics());
 		for (int id : new int[] {R.id.txtHikmeti, R.id.txtOkunusu, R.id.txtAnlami})
 		{
 			TextView text = goster.findViewById(id);
 			assertEquals(yaziRengi, text.getCurrentTextColor());
-			assertEquals(px, text.getTextSize(), 0.01);
+			assertEquals(sp(boyut), text.getTextSize(), 0.01);
 		}
-		assertEquals(arkaplan, shadowOf(goster.findViewById(R.id.salavatSayfasi).getBackground()).getCreatedFromResId());
+		assertEquals(arkaplan, background(goster.getWindow().getDecorView(), R.id.salavatSayfasi));
 	}
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -64,6 +65,25 @@ public abstract class AppTest
 	protected static void click(ListView list, int position)
 	{
 		list.performItemClick(list.getChildAt(position), position, position);
+	}
+
+	/** Clicks the view with the given id the given number of times. */
+	protected static void press(View root, int id, int times)
+	{
+		for (int i = 0; i < times; i++)
+			root.findViewById(id).performClick();
+	}
+
+	/** The resource that the background of the view with the given id was made from. */
+	protected static int background(View root, int id)
+	{
+		return shadowOf(root.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
+	/** A text size in scaled pixels, as TextView.getTextSize gives it. */
+	protected float sp(int size)
+	{
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, app.getResources().getDisplayMetrics());
 	}
 
 	protected SQLiteDatabase database()
