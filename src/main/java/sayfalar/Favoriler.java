@@ -72,6 +72,13 @@ public class Favoriler extends Fragment {
                 Salavat.setHikmeti(Veritabani.hikmeti(db, deger));
                 Salavat.setOkunusu(Veritabani.okunusu(db, deger));
                 Salavat.setImgArapcasi(Veritabani.arapcasi(db, deger));
+                // The counter key and the sound are set as Sybelor sets them, from the entry's
+                // place in the full list and its sound number.
+                Salavat.setPozisyonu("Salavat" + Veritabani.isimleriAl(db).indexOf(deger));
+                Salavat.setSesVarmi(Veritabani.sesYolu(db, deger) != 500000);
+                if (Salavat.isSesVarmi()) {
+                    Salavat.setSesliOkunus(Sybelor.sesler[Veritabani.sesYolu(db, deger)]);
+                }
 
                 Intent intent = new Intent(getActivity(), SalavatGoster.class);
                 startActivity(intent);
@@ -95,5 +102,12 @@ public class Favoriler extends Fragment {
                 return true;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The connection opened in onActivityCreated is closed with the view it served.
+        db.close();
+        super.onDestroyView();
     }
 }

@@ -53,4 +53,11 @@ public class Hadisler extends Fragment {
         // pixels.
         txtHadis.setTextSize(kayit.yaziBoyutuOku());
     }
+
+    @Override
+    public void onDestroyView() {
+        // The connection opened in onActivityCreated is closed with the view it served.
+        db.close();
+        super.onDestroyView();
+    }
 }

@@ -148,7 +148,8 @@ public class SalavatGoster extends Activity
 			public void onClick(View view) 
 			{
 			  // A new player is created on every press. The one made in onCreate, or the one from
-			  // the last press, is replaced without being released.
+			  // the last press, is released before it is replaced.
+			  mediaPlayer.release();
 			  mediaPlayer =MediaPlayer.create(SalavatGoster.this, Salavat.getSesliOkunus());
 				  mediaPlayer.start();
 				  btnPlay.setEnabled(false);
@@ -244,9 +245,27 @@ public class SalavatGoster extends Activity
 			}
 			
 			mediaPlayer.release();
+			mediaPlayer=null;
 		}
 		
 		super.onBackPressed();
+	}
+	
+	@Override
+	protected void onDestroy() 
+	{
+		// Also ends the sound when the screen is closed or recreated without the back key.
+		if(mediaPlayer!=null)
+		{
+			if(mediaPlayer.isPlaying())
+			{
+				mediaPlayer.stop();
+			}
+			
+			mediaPlayer.release();
+		}
+		
+		super.onDestroy();
 	}
 	
 	/**

@@ -50,7 +50,7 @@ public class Sybelor extends Fragment implements OnItemClickListener
 	 * Sound resources listed in order. The value from Veritabani.sesYolu is used directly as an
 	 * index here, so the database numbers must match these 22 positions (0-21).
 	 */
-	int sesler[]={R.raw.aliyyul_kadr_sigasi13,R.raw.dusuki_salati22,R.raw.kiyamet_nuru_salati36, //3
+	static int sesler[]={R.raw.aliyyul_kadr_sigasi13,R.raw.dusuki_salati22,R.raw.kiyamet_nuru_salati36, //3
 					R.raw.saadet_salati33,R.raw.salati_azimiye53,R.raw.salatul_fatih_sigasi10, //3,6
 					R.raw.sifa_salavat11,R.raw.ululazm_salavati20,R.raw.raufu_rahim54, //3,9
 					R.raw.ehli_tarik55,R.raw.inam56,R.raw.nuruzati57, //3,12
@@ -68,7 +68,7 @@ public class Sybelor extends Fragment implements OnItemClickListener
 		liste = (RelativeLayout) getActivity().findViewById(R.id.liste);
 		liste.setBackgroundResource(Sabitler.resimler[kayit.resimOku()]);
 			
-		// The database stays open read-write for the life of the fragment. The path comes from
+		// The database stays open read-write for the life of the fragment's view. The path comes from
 		// Path and is expected to exist already.
 		db = SQLiteDatabase.openDatabase(Path.DB_PATH+Path.DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
 		list = (ListView) getActivity().findViewById(R.id.list);
@@ -129,6 +129,12 @@ public class Sybelor extends Fragment implements OnItemClickListener
 		
 	}
 
-    
+	@Override
+	public void onDestroyView() 
+	{
+		// The connection opened in onActivityCreated is closed with the view it served.
+		db.close();
+		super.onDestroyView();
+	}
 	
 }

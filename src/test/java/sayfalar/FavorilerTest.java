@@ -1,6 +1,7 @@
 package sayfalar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.ListView;
 
@@ -31,9 +32,15 @@ public class FavorilerTest extends AppTest
 		ListView list = favoriler(main);
 		assertEquals(1, list.getCount());
 		assertEquals("Üçüncü Salavat", list.getItemAtPosition(0));
+		ListView sybelorList = page(main, 2).findViewById(R.id.list);
+		click(sybelorList, 1);
+		next(main, SalavatGoster.class);
 		click(list, 0);
 		SalavatGoster goster = next(main, SalavatGoster.class);
 		assertShowsEntry(goster, "Üçüncü Salavat");
+		assertFalse(goster.findViewById(R.id.imgBtnPlay).isEnabled());
+		press(goster.getWindow().getDecorView(), R.id.btnArtir, 1);
+		assertEquals(1, savedCount("Salavat2"));
 
 		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
 		assertEquals("Favoriden Çıkartıldı", ShadowToast.getTextOfLatestToast());

@@ -27,6 +27,8 @@ import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -83,7 +85,7 @@ public class SalavatGosterTest extends AppTest
 	@Test
 	public void playStartsTheEntrysSoundStopStopsItAndBackReleasesIt()
 	{
-		int[] sesler = new Sybelor().sesler;
+		int[] sesler = Sybelor.sesler;
 		for (int ses : new int[] {sesler[0], sesler[5]})
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.sybelor.salavat/" + ses), new MediaInfo(1000, 0));
 
@@ -112,6 +114,12 @@ public class SalavatGosterTest extends AppTest
 		goster.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(player)).getState());
 		assertTrue(goster.isFinishing());
+
+		ActivityController<SalavatGoster> rotated = Robolectric.buildActivity(SalavatGoster.class).setup();
+		rotated.get().findViewById(R.id.imgBtnPlay).performClick();
+		player = rotated.get().mediaPlayer;
+		rotated.recreate();
+		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(player)).getState());
 
 		goster = open(2);
 		play = goster.findViewById(R.id.imgBtnPlay);

@@ -183,5 +183,13 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
 	public void onPageScrollStateChanged(int state) 
 	{
 	}
+	
+	@Override
+	protected void onDestroy() 
+	{
+		// Closes both connections that Veritabani opened for this activity.
+		veritabani.close();
+		super.onDestroy();
+	}
 
 }

@@ -62,6 +62,8 @@ public class Veritabani extends SQLiteOpenHelper
 			} 
 			catch (IOException e) 
 			{
+				// The partly copied file is removed, so the next launch copies the asset again.
+				new File(DB_PATH + DB_NAME).delete();
 				// Turns the checked IOException into an Error, which the IOException catch in
 				// MainActivity.initDatabase does not catch.
 				throw new Error("Error copying database");
@@ -95,15 +97,21 @@ public class Veritabani extends SQLiteOpenHelper
 	    byte[] buffer = new byte[1024];
 	    int length;
     
-		// Copies the asset in 1024-byte chunks until read returns -1 at end of stream.
-		while ((length = myinput.read(buffer))>0)
-		{
-			myoutput.write(buffer, 0, length);
-		}
-  
-	    myoutput.flush();
-	    myoutput.close();
-	    myinput.close();
+	    try
+	    {
+			// Copies the asset in 1024-byte chunks until read returns -1 at end of stream.
+			while ((length = myinput.read(buffer))>0)
+			{
+				myoutput.write(buffer, 0, length);
+			}
+	  
+		    myoutput.flush();
+	    }
+	    finally
+	    {
+		    myoutput.close();
+		    myinput.close();
+	    }
 	}
 	   
     public void opendatabase() throws SQLException 
@@ -138,6 +146,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    {
 	    	isimler.add(cursor.getString(0));							 
 	    }
+	    cursor.close();
 	    return isimler;			    			    
 	}
 	
@@ -151,6 +160,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    {
 	    	isimler.add(cursor.getString(0));							 
 	    }
+	    cursor.close();
 	    return isimler;			    			    
 	}	
 	
@@ -164,6 +174,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    {
 	    	baslik = cursor.getString(0);							 
 	    }
+	    cursor.close();
 	    return baslik;		
 	}
 	
@@ -176,6 +187,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    {
 	    	hikmet = cursor.getString(0);							 
 	    }
+	    cursor.close();
 	    return hikmet;
 	}
 	
@@ -188,6 +200,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    {
 	    	okunusu = cursor.getString(0);							 
 	    }
+	    cursor.close();
 	    return okunusu;
 	}
 	
@@ -200,6 +213,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    {
 	    	anlami = cursor.getString(0);							 
 	    }
+	    cursor.close();
 	    return anlami;
 	}
 	
@@ -212,6 +226,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    {
 	    	veri = cursor.getBlob(0);							 
 	    }
+	    cursor.close();
 	    // With no matching row veri stays null and veri.length throws NullPointerException.
 	    Bitmap arapca = BitmapFactory.decodeByteArray(veri, 0,  veri.length);
 	    return arapca;
@@ -242,6 +257,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    {
 	    	favori = cursor.getInt(0);							 
 	    }
+	    cursor.close();
 	    return favori;
 	}
 	
@@ -255,6 +271,7 @@ public class Veritabani extends SQLiteOpenHelper
 	    	// Returns the last row of hadisler only, or null if the table is empty.
 	    	okunabilir = cursor.getString(0);							 
 	    }
+	    cursor.close();
 	    return okunabilir;
 	}
 	
@@ -271,6 +288,7 @@ public class Veritabani extends SQLiteOpenHelper
 		    	yol = cursor.getInt(0);							 
 	    	
 	    }
+	    cursor.close();
 	    return yol;
 	}
 	
