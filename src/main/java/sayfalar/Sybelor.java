@@ -80,7 +80,7 @@ public class Sybelor extends Fragment implements OnItemClickListener
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					int position, long id) 
 			{
-				String secilen = (String) adapter.getItem(position).toString();
+				String secilen = adapter.getItem(position).toString();
 				
 				// The entry is only written when it is not already a favourite, which avoids
 				// duplicate rows. The toast appears either way.
