@@ -14,7 +14,7 @@ public class Kayit
 	SharedPreferences preferences;
 	
 	public static String 	stringYaziRengi ="YaziRengi",
-					stringbBaslikYaziRengi = "BaslikYaziRengi",
+					stringBaslikYaziRengi = "BaslikYaziRengi",
 					stringYaziBuyuklugu = "YaziBuyuklugu",
 					stringArkaplan="Arkaplan",
 					stringFavoriAdi="Favori";
@@ -29,17 +29,15 @@ public class Kayit
 	public void baslikYaziRengiYaz(int RenkNo)
 	{
 		SharedPreferences.Editor editor = preferences.edit();
-	    editor.putInt(stringbBaslikYaziRengi, RenkNo);
+	    editor.putInt(stringBaslikYaziRengi, RenkNo);
 	    editor.commit();	
 	}
 	
 	public int baslikYaziRengiOku()
 	{
-		int i;
 		// 139 is the default when the key was never written; read as an index, it is the last
 		// entry of Sabitler.renkler.
-		i = ( preferences.getInt(stringbBaslikYaziRengi,139));
-		return i;	
+		return preferences.getInt(stringBaslikYaziRengi,139);	
 	}
 	
 	public void yaziRengiYaz(int RenkNo)
@@ -51,39 +49,33 @@ public class Kayit
 	
 	public int yaziRengiOku()
 	{
-		int i;
-		i = ( preferences.getInt(stringYaziRengi,139));
-		return i;	
+		return preferences.getInt(stringYaziRengi,139);	
 	}
 	
-	public void yaziBoyutuYaz(int RenkNo)
+	public void yaziBoyutuYaz(int Boyut)
 	{
 		SharedPreferences.Editor editor = preferences.edit();
-	    editor.putInt(stringYaziBuyuklugu, RenkNo);
+	    editor.putInt(stringYaziBuyuklugu, Boyut);
 	    editor.commit();	
 	}
 	
 	public int yaziBoyutuOku()
 	{
-		int i;
 		// Text size defaults to 18 until yaziBoyutuYaz has been called.
-		i = ( preferences.getInt(stringYaziBuyuklugu,18));
-		return i;	
+		return preferences.getInt(stringYaziBuyuklugu,18);	
 	}
 	
-	public void resimYaz(int RenkNo)
+	public void resimYaz(int ResimNo)
 	{
 		SharedPreferences.Editor editor = preferences.edit();
-	    editor.putInt(stringArkaplan, RenkNo);
+	    editor.putInt(stringArkaplan, ResimNo);
 	    editor.commit();	
 	}
 	
 	public int resimOku()
 	{
-		int i;
 		// Defaults to index 3 of Sabitler.resimler, which is the second copy of back2.
-		i = ( preferences.getInt(stringArkaplan,3));
-		return i;	
+		return preferences.getInt(stringArkaplan,3);	
 	}
 	
 	public void favoriYaz(String adi, int idNo)
@@ -97,11 +89,9 @@ public class Kayit
 	
 	public int favoriOku(String adi)
 	{
-		int i;
 		// Returns 0 for a name never saved, so a stored id of 0 cannot be told apart from "not a
 		// favourite".
-		i = ( preferences.getInt(adi,0));
-		return i;	
+		return preferences.getInt(adi,0);	
 	}
 	
 	public SharedPreferences getPreferences()
