@@ -75,9 +75,10 @@ public class Favoriler extends Fragment {
                 // The counter key and the sound are set as Sybelor sets them, from the entry's
                 // place in the full list and its sound number.
                 Salavat.setPozisyonu("Salavat" + Veritabani.isimleriAl(db).indexOf(deger));
-                Salavat.setSesVarmi(Veritabani.sesYolu(db, deger) != 500000);
+                int sesYolu = Veritabani.sesYolu(db, deger);
+                Salavat.setSesVarmi(sesYolu != 500000);
                 if (Salavat.isSesVarmi()) {
-                    Salavat.setSesliOkunus(Sybelor.sesler[Veritabani.sesYolu(db, deger)]);
+                    Salavat.setSesliOkunus(Sybelor.sesler[sesYolu]);
                 }
 
                 Intent intent = new Intent(getActivity(), SalavatGoster.class);
